@@ -40,7 +40,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // All three must hold: a child is under the touch point, a listener is set, and the
         // detector has recognised a single tap.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
-            listener.onItemClick(childView, recyclerView.f(childView));
+            listener.onItemClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
         // Never intercepts, so the RecyclerView still scrolls. This is also why onTouchEvent can
         // stay empty.

@@ -15,7 +15,7 @@ import com.facebook.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import renbefen.bikinigirlsimage.sexygirlswallpaper.R;
-import renbefen.sexygirlswallpaper.HdVideo.vid_util.VideoUtils;
+import renbefen.sexygirlswallpaper.HdWallpaper.wall_utils.AdManager;
 import renbefen.sexygirlswallpaper.home.db.FavouriteDatabase;
 import renbefen.sexygirlswallpaper.home.model.VideoItem;
 
@@ -64,7 +64,7 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
     holder.categoryText.setText(item.getCategoryName());
     holder.timeText.setText(item.getTime());
     // The rate must be a numeric string, or parseInt throws NumberFormatException.
-    holder.viewsText.setText(VideoUtils.formatViewCount(Integer.valueOf(Integer.parseInt(item.getRate()))) + " (" + context.getResources().getString(R.string.views_text) + ")");
+    holder.viewsText.setText(new AdManager(context).formatCount(Integer.valueOf(Integer.parseInt(item.getRate()))) + " (" + context.getResources().getString(R.string.views_text) + ")");
 
     // Other type values load no image here.
     switch (item.getType()) {
@@ -109,8 +109,8 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
 
     private ViewHolder(View itemView) {
       super(itemView);
-      thumbnail = (ImageView) itemView.findViewById(uk.co.chrisjenx.calligraphy.R.id.image);
-      titleText = (TextView) itemView.findViewById(uk.co.chrisjenx.calligraphy.R.id.text);
+      thumbnail = (ImageView) itemView.findViewById(R.id.image);
+      titleText = (TextView) itemView.findViewById(R.id.text);
       rootLayout = (LinearLayout) itemView.findViewById(R.id.rootLayout);
       categoryText = (TextView) itemView.findViewById(R.id.text_category);
       timeText = (TextView) itemView.findViewById(R.id.text_time);
