@@ -116,12 +116,10 @@ public class HomeActivityTest {
     return activity;
   }
 
-  private static void setOnline(boolean online) {
+  private static void goOffline() {
     ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.CONNECTIVITY_SERVICE);
-    if (!online) {
-      shadowOf(manager).setActiveNetworkInfo(null);
-    }
+    shadowOf(manager).setActiveNetworkInfo(null);
   }
 
   private static String snackbarText(HomeActivity activity) {
@@ -144,6 +142,7 @@ public class HomeActivityTest {
     assertEquals("Pool party", text(row(activity, 1, 2), R.id.text));
     assertTrue(((LinearLayout) activity.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
     assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
+    assertEquals(0.85f, page(activity, 1).getScaleX(), 1e-3);
     assertNull(snackbarText(activity));
     ImageView thumbnail = first.findViewById(R.id.image);
     waitFor(() -> thumbnail.getDrawable() != null);
@@ -156,7 +155,7 @@ public class HomeActivityTest {
     waitFor(() -> "The videos could not be loaded".equals(snackbarText(noFeed)));
     assertNull(page(noFeed, 0).getAdapter());
 
-    setOnline(false);
+    goOffline();
     HomeActivity offline = Robolectric.buildActivity(HomeActivity.class).setup().get();
     assertEquals("No internet connection", snackbarText(offline));
     assertEquals(0, ((LinearLayout) offline.findViewById(R.id.banner)).getChildCount());
@@ -213,14 +212,16 @@ public class HomeActivityTest {
     View first = row(activity, 0, 0);
     assertEquals(R.drawable.vid_ic_fav, iconOf(first));
     first.findViewById(R.id.floating_fav).performClick();
-    assertTrue(new FavouriteDatabase(activity).isFavourite("101"));
+    FavouriteDatabase store = new FavouriteDatabase(activity);
+    assertTrue(store.isFavourite("101"));
     assertEquals(R.drawable.vid_ic_fav_hov, iconOf(first));
     assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
     page(activity, 1).getAdapter().notifyDataSetChanged();
     waitFor(() -> iconOf(row(activity, 1, 1)) == R.drawable.vid_ic_fav_hov);
 
     first.findViewById(R.id.floating_fav).performClick();
-    assertFalse(new FavouriteDatabase(activity).isFavourite("101"));
+    assertFalse(store.isFavourite("101"));
+    store.close();
     assertEquals(R.drawable.vid_ic_fav, iconOf(first));
     assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
   }
@@ -246,7 +247,7 @@ public class HomeActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("103", detailsOf(shadowOf(activity).getNextStartedActivity()));
 
-    setOnline(false);
+    goOffline();
     tapRow(activity, 0, 0);
     tapRow(activity, 0, 2);
     assertNull(tapRow(activity, 0, 1));
