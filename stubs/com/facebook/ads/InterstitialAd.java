@@ -1,6 +1,7 @@
 // Stand-in for the ad network's SDK (no ad service is reachable here). An ad "loads" when the
 // device has a connected network and fails otherwise; show() reports the ad displayed, then
-// dismissed. Each callback is posted to the main thread and goes to the listener set when it runs.
+// dismissed. Each callback is posted to the main thread and goes to the listener set when it runs;
+// destroy() drops those not yet run.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -40,6 +41,11 @@ public class InterstitialAd implements Ad {
     post(DISPLAYED);
     post(DISMISSED);
     return true;
+  }
+
+  public void destroy() {
+    handler.removeCallbacksAndMessages(null);
+    adLoaded = false;
   }
 
   private void post(final int event) {

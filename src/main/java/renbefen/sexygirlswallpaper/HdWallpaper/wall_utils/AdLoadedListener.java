@@ -2,6 +2,7 @@ package renbefen.sexygirlswallpaper.HdWallpaper.wall_utils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
@@ -33,7 +34,7 @@ class AdLoadedListener implements InterstitialAdListener {
   @Override
   public void onAdLoaded(Ad ad) {
     // Show the ad when it's done loading.
-    manager.interstitialAd.show();
+    ((InterstitialAd) ad).show();
   }
 
   @Override

@@ -148,6 +148,9 @@ public class AdManager {
   }
 
   public void initInterstitial(Context context) {
+    if (interstitialAd != null) {
+      interstitialAd.destroy();
+    }
     interstitialAd = new InterstitialAd(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
     interstitialAd.setAdListener(new AdLoadedListener(this));
     interstitialAd.loadAd();

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import renbefen.sexygirlswallpaper.HdVideo.vid_hdvideoapp.vid_ActivityVideoDetails;
@@ -49,7 +50,7 @@ class LatestAdapterAdListener implements InterstitialAdListener {
     // Interstitial ad is loaded and ready to be displayed
     Log.d("vid_HomeLatestAdapter", "Interstitial ad is loaded and ready to be displayed!");
     // Show the ad
-    adapter.interstitialAd.show();
+    ((InterstitialAd) ad).show();
   }
 
   @Override

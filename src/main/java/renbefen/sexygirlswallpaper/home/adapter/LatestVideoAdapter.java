@@ -50,6 +50,9 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
    * details afterwards.
    */
   public void loadInterstitialAd(Context context) {
+    if (interstitialAd != null) {
+      interstitialAd.destroy();
+    }
     interstitialAd = new InterstitialAd(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
     interstitialAd.setAdListener(new LatestAdapterAdListener(this));
     interstitialAd.loadAd();

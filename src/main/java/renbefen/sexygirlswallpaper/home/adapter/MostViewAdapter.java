@@ -22,6 +22,9 @@ public class MostViewAdapter extends LatestVideoAdapter {
 
   @Override
   public void loadInterstitialAd(Context context) {
+    if (interstitialAd != null) {
+      interstitialAd.destroy();
+    }
     interstitialAd = new InterstitialAd(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
     interstitialAd.setAdListener(new MostViewAdapterAdListener(this));
     interstitialAd.loadAd();
