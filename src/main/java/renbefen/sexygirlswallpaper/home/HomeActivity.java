@@ -122,7 +122,7 @@ public class HomeActivity extends AppCompatActivity implements PageLoadListener,
   }
 
   @Override
-  public void onPageLoaded(int page, String url) {
+  public void onPageLoaded(int page, String pageName) {
     pager.setCurrentItem(page);
   }
 

@@ -45,11 +45,11 @@ public class AdManager {
   }
 
   // Returns the response body, or null when the request fails or the status is not 200.
-  public static String downloadText(String URL) {
+  public static String downloadText(String url) {
     String result = null;
     HttpURLConnection connection = null;
     try {
-      connection = (HttpURLConnection) new URL(URL).openConnection();
+      connection = (HttpURLConnection) new URL(url).openConnection();
       if (connection.getResponseCode() == 200) {
         InputStream in = connection.getInputStream();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -158,8 +158,8 @@ public class AdManager {
 
   public void showSnackbar(View root, String msg) {
     Snackbar snackbar = Snackbar.make(root, msg, Snackbar.LENGTH_SHORT);
-    View snackbarVies = snackbar.getView();
-    snackbarVies.setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
+    View snackbarView = snackbar.getView();
+    snackbarView.setBackgroundResource(R.drawable.wall_bg_gradient_toolbar);
     snackbar.show();
   }
 

@@ -4,5 +4,5 @@ public interface IndexListener {
     /**
      * Single callback with no onStart; only the new int is passed.
      */
-    void onIndexChanged(int x);
+    void onIndexChanged(int index);
 }

@@ -9,5 +9,5 @@ public interface ListLoadListener {
     /**
      * The key is passed back alongside the list of Tag entries.
      */
-    void onListLoaded(String key,ArrayList<Tag> images);
+    void onListLoaded(String key,ArrayList<Tag> tags);
 }

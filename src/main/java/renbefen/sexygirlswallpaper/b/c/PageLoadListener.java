@@ -2,7 +2,7 @@ package renbefen.sexygirlswallpaper.b.c;
 
 public interface PageLoadListener {
     /**
-     * Has no onStart; only the page number and URL are reported.
+     * Has no onStart; only the page number and name are reported.
      */
-    void onPageLoaded(int page, String url);
+    void onPageLoaded(int page, String pageName);
 }

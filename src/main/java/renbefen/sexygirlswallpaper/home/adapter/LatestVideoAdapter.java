@@ -97,9 +97,9 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
 
   @Override
   public LatestVideoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View charger = LayoutInflater.from(parent.getContext())
+    View itemView = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.vid_row_most_view_item, parent, false);
-    return new ViewHolder(charger);
+    return new ViewHolder(itemView);
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {
