@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import org.json.JSONArray;
@@ -52,23 +51,23 @@ public class HomeActivity extends AppCompatActivity implements PageLoadListener,
     home = findViewById(R.id.home);
 
     settings = new WallSettings(this);
-    Switch notification = (Switch) findViewById(R.id.notification);
+    Switch notification = findViewById(R.id.notification);
     notification.setChecked(settings.isNotificationEnabled());
     notification.setOnCheckedChangeListener(this);
 
     sections = new String[] {getString(R.string.latest), getString(R.string.most_viewed)};
-    RecyclerView strip = (RecyclerView) findViewById(R.id.sections);
+    RecyclerView strip = findViewById(R.id.sections);
     strip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     strip.setAdapter(new SectionAdapter(sections, adManager.getScreenWidth() / 2));
     strip.addOnItemTouchListener(new RecyclerItemClickListener(this, this));
 
     latestList = newPage();
     mostViewList = newPage();
-    pager = (ViewPager) findViewById(R.id.pager);
+    pager = findViewById(R.id.pager);
     pager.setPageTransformer(true, new ScaleTransformer());
     pager.setAdapter(new HomePagerAdapter(latestList, mostViewList));
 
-    adManager.addBannerIfOnline((LinearLayout) findViewById(R.id.banner));
+    adManager.addBannerIfOnline(findViewById(R.id.banner));
     if (adManager.isOnline()) {
       new FeedLoader(this).start();
     } else {

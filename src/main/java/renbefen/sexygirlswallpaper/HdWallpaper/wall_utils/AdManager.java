@@ -2,7 +2,6 @@ package renbefen.sexygirlswallpaper.HdWallpaper.wall_utils;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -97,10 +96,7 @@ public class AdManager {
 
     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     Display display = wm.getDefaultDisplay();
-    Point size = new Point();
-    size.x = display.getWidth();
-    size.y = display.getHeight();
-    return size.x;
+    return display.getWidth();
   }
 
   /**

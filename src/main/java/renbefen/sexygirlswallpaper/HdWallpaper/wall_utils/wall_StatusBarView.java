@@ -13,7 +13,7 @@ public class wall_StatusBarView extends View {
   private int statusBarHeight;
 
   public wall_StatusBarView(Context context) {
-    this(context, (AttributeSet) null);
+    this(context, null);
   }
 
   public wall_StatusBarView(Context context, AttributeSet attrs) {

@@ -67,7 +67,7 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
     holder.categoryText.setText(item.getCategoryName());
     holder.timeText.setText(item.getTime());
     // The rate must be a numeric string, or parseInt throws NumberFormatException.
-    holder.viewsText.setText(new AdManager(context).formatCount(Integer.valueOf(Integer.parseInt(item.getRate()))) + " (" + context.getResources().getString(R.string.views_text) + ")");
+    holder.viewsText.setText(new AdManager(context).formatCount(Integer.parseInt(item.getRate())) + " (" + context.getResources().getString(R.string.views_text) + ")");
 
     // Other type values load no image here.
     switch (item.getType()) {
@@ -112,13 +112,13 @@ public class LatestVideoAdapter extends RecyclerView.Adapter<LatestVideoAdapter.
 
     private ViewHolder(View itemView) {
       super(itemView);
-      thumbnail = (ImageView) itemView.findViewById(R.id.image);
-      titleText = (TextView) itemView.findViewById(R.id.text);
-      rootLayout = (LinearLayout) itemView.findViewById(R.id.rootLayout);
-      categoryText = (TextView) itemView.findViewById(R.id.text_category);
-      timeText = (TextView) itemView.findViewById(R.id.text_time);
-      viewsText = (TextView) itemView.findViewById(R.id.text_view);
-      favButton = (FloatingActionButton) itemView.findViewById(R.id.floating_fav);
+      thumbnail = itemView.findViewById(R.id.image);
+      titleText = itemView.findViewById(R.id.text);
+      rootLayout = itemView.findViewById(R.id.rootLayout);
+      categoryText = itemView.findViewById(R.id.text_category);
+      timeText = itemView.findViewById(R.id.text_time);
+      viewsText = itemView.findViewById(R.id.text_view);
+      favButton = itemView.findViewById(R.id.floating_fav);
     }
   }
 }
