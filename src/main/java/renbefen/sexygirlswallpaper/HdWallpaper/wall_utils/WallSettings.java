@@ -11,8 +11,7 @@ public class WallSettings {
 
   public WallSettings(Context context) {
     this.context = context;
-    // Mode 0 is Context.MODE_PRIVATE.
-    prefs = context.getSharedPreferences("wall_setting", 0);
+    prefs = context.getSharedPreferences("wall_setting", Context.MODE_PRIVATE);
     editor = prefs.edit();
   }
 

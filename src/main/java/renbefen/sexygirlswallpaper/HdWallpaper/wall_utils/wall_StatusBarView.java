@@ -18,13 +18,13 @@ public class wall_StatusBarView extends View {
 
   public wall_StatusBarView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
       setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
   }
 
   @Override
   public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // Before API 21, or before insets arrive, the height stays 0.
       statusBarHeight = insets.getSystemWindowInsetTop();
       // The consumed copy is returned, so this view takes the top inset for itself.
