@@ -52,7 +52,7 @@ import renbefen.sexygirlswallpaper.HdWallpaper.wall_utils.WallSettings;
 import renbefen.sexygirlswallpaper.home.db.FavouriteDatabase;
 
 /**
- * The app's jobs, run from its start on the feed of stubs/feed, served on loopback.
+ * The app's features, run from its start on the feed of stubs/feed, served on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h720dp")
